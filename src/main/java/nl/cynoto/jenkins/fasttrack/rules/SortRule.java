@@ -36,8 +36,7 @@ public abstract class SortRule extends AbstractDescribableImpl<SortRule> impleme
 
     @Override
     public int hashCode() {
-        // Hashes the class name to agree with equals; subclasses need a canonical name, which
-        // anonymous and local classes lack.
-        return getClass().getCanonicalName().hashCode();
+        // Hashes the class name, which every class has, to agree with equals.
+        return getClass().getName().hashCode();
     }
 }

@@ -31,6 +31,7 @@ public class SortRuleTest {
         assertEquals(new OldestFirst(), new OldestFirst());
         assertEquals(new OldestFirst().hashCode(), new OldestFirst().hashCode());
         assertNotEquals(new OldestFirst(), anonymous);
+        anonymous.hashCode();
         assertNotEquals(new OldestFirst(), "rule");
     }
 }
